@@ -1,0 +1,4 @@
+package unnamed
+
+// marker interface
+interface Marker
