@@ -37,7 +37,7 @@ fun openLivePlay(qrCodeMsg: String, activity: Activity) {
 
         // Dismissing here fires the listener above, so navigation happens after 3000 ms even
         // without user action.
-        DelayedTaskHelper.runDelayed({
+        DelayedTaskHelper.postDelayed({
             if (freeTimeDialog.isShowing) {
                 freeTimeDialog.dismiss()
             }

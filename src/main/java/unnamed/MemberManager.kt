@@ -15,8 +15,8 @@ object MemberManager {
 
     private val memberLiveData = MutableLiveData<MemberInfo?>()
     private var cachedMemberInfo: MemberInfo? = null
-    private val memberInfoKey = KeyUtil.getKeyBySplitString("")
-    private val memberKey = KeyUtil.getKeyBySplitString("")
+    private val memberInfoKey = StringDecoder.decode("")
+    private val memberKey = StringDecoder.decode("")
 
     val memberData: LiveData<MemberInfo?> = memberLiveData
 
@@ -50,7 +50,7 @@ object MemberManager {
             // 检查会员到期时间
             val expiryTime = TimeUtils.string2Millis(
                 it.getMemberDeadline(),
-                TimeUtils.getSafeDateFormat(KeyUtil.getKeyBySplitString(""))
+                TimeUtils.getSafeDateFormat(StringDecoder.decode(""))
             )
             expiryTime > System.currentTimeMillis()
         } ?: false
@@ -62,16 +62,16 @@ object MemberManager {
     @JvmStatic
     fun refreshMemberInfo(callback: ((MemberInfo?) -> Unit)?) {
         ApiClient.get().setUserId(UserIdHelper.get(Utils.getApp()))
-        RequestFactory.create(Api.memberService(memberKey))
-            .addHeader(KeyUtil.getKeyBySplitString(""), UserManager.get()?.token)
-            .addParam(KeyUtil.getKeyBySplitString(""), RequestParams.getParams())
+        ApiClient.build(UrlHelper.buildUrl(memberKey))
+            .addHeader(StringDecoder.decode(""), UserManager.getUserInfo()?.token)
+            .addParam(StringDecoder.decode(""), RequestParams.getParams())
             .request(object : IResponse<MemberInfo> {
                 override fun onSuccess(body: MemberInfo?) {
                     // 保存到本地缓存
                     if (body != null) {
-                        CacheStore.put(KeyUtil.getKeyBySplitString(""), JSON.toJSONString(body))
+                        CacheStore.put(StringDecoder.decode(""), JSON.toJSONString(body))
                     } else {
-                        CacheStore.put(KeyUtil.getKeyBySplitString(""), "")
+                        CacheStore.put(StringDecoder.decode(""), "")
                     }
                     // 更新内存缓存
                     cachedMemberInfo = body

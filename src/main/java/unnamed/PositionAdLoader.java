@@ -9,6 +9,6 @@ public class PositionAdLoader extends BaseAdLoader {
                             PositionConfigBean.PositionConfigItem positionBean, AdConfig adConfig,
                             AdCallback adCallback, String customApiUrl) {
         super(context, adListener, positionBean, adConfig, adCallback, customApiUrl);
-        AD_TAG = StringUtils.decode("");
+        AD_TAG = StringDecoder.decode("");
     }
 }

@@ -11,7 +11,7 @@ class SplashAdController {
     var listener: AdListener2? = null
 
     fun showAdOrSkip(activity: Activity) {
-        if (MemberChecker.isMember()) {
+        if (!MemberManager.isMember()) {
             loadInterstitialAd(activity)
         } else {
             listener?.onAdClosed()
@@ -72,8 +72,8 @@ class SplashAdController {
 
     companion object {
         @JvmField
-        val adSlotId: String = KeyUtil.getKeyBySplitString("")
+        val adSlotId: String = StringDecoder.decode("")
         @JvmField
-        val adRequestKey: String = KeyUtil.getKeyBySplitString("")
+        val adRequestKey: String = StringDecoder.decode("")
     }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dradaria.erect.R;
 import com.noober.background.view.BLConstraintLayout;
 
-import unnamed.StringUtils;
+import unnamed.StringDecoder;
 
 public final class FragmentHomeBinding implements ViewBinding {
 
@@ -128,7 +128,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         }
 
         String incMsg = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringUtils.getPrefix("")
+        throw new NullPointerException(StringDecoder.decode("")
             .concat(incMsg));
     }
 

@@ -21,7 +21,7 @@ import com.telravik.tool.base.ext.gone
 import com.telravik.tool.base.ext.visible
 import com.telravik.tool.network.response.IResponse
 import com.cicada.player.utils.Logger
-import com.belrevan.base.utils.ext.singleClick
+import com.telravik.tool.base.ext.onClick
 import com.pelsaro.monitor.bean.BindDeviceBean
 import com.pelsaro.monitor.bean.PullDataBean
 import com.pelsaro.monitor.bean.UpdatePushStatusBean
@@ -36,11 +36,11 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import unnamed.AnalyticsHelper
-import unnamed.ApiUrl
+import unnamed.ApiClient
 import unnamed.CacheStore
 import unnamed.DelayedTaskHelper
 import unnamed.EventBus
-import unnamed.HttpClient
+import unnamed.UrlHelper
 import unnamed.JsonBody
 import unnamed.UserManager
 
@@ -90,7 +90,7 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
         initPlayer()
         binding.surfaceView.holder.addCallback(this)
         showConnectDialog()
-        binding.tvSwitch.singleClick {
+        binding.tvSwitch.onClick {
             // The player is stopped only once a frame has rendered. Push-off is sent either way.
             // closeRequested stays false, so success keeps the page open and failure still
             // finishes it.
@@ -137,7 +137,7 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
      */
     override fun onDestroy() {
         super.onDestroy()
-        DelayedTaskHelper.cancel(timeoutTask)
+        DelayedTaskHelper.removeCallbacks(timeoutTask)
         disposables.clear()
         player?.release()
     }
@@ -257,7 +257,7 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
                 // continuous play triggers it.
                 IPlayer.paused, IPlayer.stopped, IPlayer.completion, IPlayer.error -> {
                     playerStarted = false
-                    DelayedTaskHelper.cancel(timeoutTask)
+                    DelayedTaskHelper.removeCallbacks(timeoutTask)
                 }
             }
         }
@@ -285,7 +285,7 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
     private fun queryPullUrl() {
         val params = JSONObject()
         params.put("controlledDeviceId", deviceId)
-        HttpClient.newRequest(ApiUrl.path("tool-business/api/videoshare/queryBroadcastAddress"))
+        ApiClient.build(UrlHelper.buildUrl("tool-business/api/videoshare/queryBroadcastAddress"))
             .addHeader("token", UserManager.getUserInfo()?.token)
             .post(JsonBody(params), object : IResponse<PullDataBean> {
                 override fun onSuccess(response: PullDataBean?) {
@@ -314,7 +314,7 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
         val body = JSONObject()
         body.put("bindStatus", true)
         body.put("controlledDeviceId", deviceId)
-        HttpClient.newRequest(ApiUrl.path("tool-business/api/videoshare/bindDevice"))
+        ApiClient.build(UrlHelper.buildUrl("tool-business/api/videoshare/bindDevice"))
             .addHeader("token", UserManager.getUserInfo()?.token)
             .post(JsonBody(body), object : IResponse<BindDeviceBean> {
                 override fun onSuccess(response: BindDeviceBean?) {
@@ -343,7 +343,7 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
         val params = JSONObject()
         params.put("pushTag", pushTag)
         params.put("controlledDeviceId", deviceId)
-        HttpClient.newRequest(ApiUrl.path("tool-business/api/videoshare/uploadControlledDevicePushStatus"))
+        ApiClient.build(UrlHelper.buildUrl("tool-business/api/videoshare/uploadControlledDevicePushStatus"))
             .addHeader("token", UserManager.getUserInfo()?.token)
             .post(JsonBody(params), object : IResponse<UpdatePushStatusBean> {
                 override fun onSuccess(response: UpdatePushStatusBean?) {
@@ -381,7 +381,7 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
         // server reply.
         if (!pushTag) {
             //取消自动断联任务
-            DelayedTaskHelper.cancel(timeoutTask)
+            DelayedTaskHelper.removeCallbacks(timeoutTask)
         }
     }
 
@@ -438,7 +438,7 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
             CacheStore.putBoolean("KEY_IS_FREE_TIME_VALID", false)
             // Cancelling first leaves only the immediate run of timeoutTask queued, not also the
             // 5-minute one.
-            DelayedTaskHelper.cancel(timeoutTask)
+            DelayedTaskHelper.removeCallbacks(timeoutTask)
             DelayedTaskHelper.post(timeoutTask)
             showTimeOutDialog()
         }
@@ -449,7 +449,7 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
         // The counter is in minutes, so this cuts viewing off once 60 minutes have been counted
         // today.
         if (count >= 60) {
-            DelayedTaskHelper.cancel(timeoutTask)
+            DelayedTaskHelper.removeCallbacks(timeoutTask)
             DelayedTaskHelper.post(timeoutTask)
             showTimeOutDialog()
         }

@@ -37,11 +37,10 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.telravik.tool.base.activity.AbstractActivity
-import com.telravik.tool.base.ext.hide
-import com.telravik.tool.base.ext.display
-import com.telravik.tool.base.ext.show
+import com.telravik.tool.base.ext.gone
+import com.telravik.tool.base.ext.onClick
 import com.telravik.tool.network.response.IResponse
-import com.belrevan.base.utils.ext.onClick
+import com.telravik.tool.base.ext.visible
 import com.belrevan.courier.dialog.AskLocationDialog
 import com.pelsaro.monitor.R
 import com.pelsaro.monitor.bean.PushAddressBean
@@ -66,7 +65,7 @@ import unnamed.ApiClient
 import unnamed.CpuInfo
 import unnamed.DelayedTaskHelper
 import unnamed.ImageLoader
-import unnamed.JsonRequestBody
+import unnamed.JsonBody
 import unnamed.QrCodeUtils
 import unnamed.UrlHelper
 import unnamed.UserManager
@@ -127,7 +126,7 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
 
         val primaryABI = CpuInfo.getPrimaryAbi()
         if (with(arrayOf("64")) { contains(primaryABI) }) {
-            binding.ivTurnOffScreen.display()
+            binding.ivTurnOffScreen.visible()
         }
 
         pushConfig = AlivcLivePushConfig()
@@ -212,7 +211,7 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
 
         // 关屏
         binding.ivTurnOffScreen.onClick {
-            binding.viewMask.show()
+            binding.viewMask.visible()
             AnalyticsHelper.trackEvent(
                 "app_activity",
                 "activity_name", "我的摄像头（监控端）",
@@ -222,7 +221,7 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
 
         // 亮屏
         binding.viewMask.onClick {
-            binding.viewMask.hide()
+            binding.viewMask.gone()
             AnalyticsHelper.trackEvent(
                 "app_activity",
                 "activity_name", "我的摄像头（监控端）",
@@ -488,7 +487,7 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
             }
         }
         // The black mask is hidden on every resume, so the screen never comes back covered.
-        binding.viewMask.hide()
+        binding.viewMask.gone()
     }
 
     /**
@@ -512,7 +511,7 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
         val params = JSONObject()
         ApiClient.build(UrlHelper.buildUrl("tool-business/api/videoshare/queryPushStatus"))
             .addHeader("token", UserManager.getUserInfo()?.token)
-            .post(JsonRequestBody(params), object : IResponse<PushTagBean?> {
+            .post(JsonBody(params), object : IResponse<PushTagBean?> {
                 override fun onSuccess(bean: PushTagBean?) {
                     if (bean == null || pusher == null) return
                     "getPushStatus---onSuccess = ${GsonUtils.toJson(bean)}---isPushing--${pusher!!.isPushing}"
@@ -546,7 +545,7 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
         val params = JSONObject()
         ApiClient.build(UrlHelper.buildUrl("tool-business/api/videoshare/queryPushAddress"))
             .addHeader("token", UserManager.getUserInfo()?.token)
-            .post(JsonRequestBody(params), object : IResponse<PushAddressBean?> {
+            .post(JsonBody(params), object : IResponse<PushAddressBean?> {
                 override fun onSuccess(bean: PushAddressBean?) {
                     "getPushUrl---onSuccess = ${GsonUtils.toJson(bean)}"
                     if (bean == null) return
@@ -587,7 +586,7 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
         params.put("pushTag", isNeedPush)
         ApiClient.build(UrlHelper.buildUrl("tool-business/api/videoshare/uploadPushStatus"))
             .addHeader("token", UserManager.getUserInfo()?.token)
-            .post(JsonRequestBody(params), object : IResponse<UpdatePushStatusBean?> {
+            .post(JsonBody(params), object : IResponse<UpdatePushStatusBean?> {
                 override fun onSuccess(bean: UpdatePushStatusBean?) {
                     "uploadPushStatus---success = ${GsonUtils.toJson(bean)}"
                     callback?.invoke() // 执行回调

@@ -4,15 +4,15 @@ import android.content.Context
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import com.blankj.utilcode.util.ToastUtils
-import com.telravik.tool.base.ext.click
+import com.telravik.tool.base.ext.onClick
 import com.telravik.tool.network.response.IResponse
 import com.pelsaro.monitor.R
 import com.pelsaro.monitor.bean.UpdatePushStatusBean
 import org.json.JSONObject
-import unnamed.EventManager
-import unnamed.HttpClient
+import unnamed.ApiClient
+import unnamed.EventBus
 import unnamed.JsonBody
-import unnamed.UrlBuilder
+import unnamed.UrlHelper
 import unnamed.UserManager
 
 /**
@@ -25,18 +25,18 @@ class DeviceDelDialog(deviceNameString: String, deviceCode:String, context: Cont
         val cancel = findViewById<TextView>(R.id.tv_cancel)
         val delete = findViewById<TextView>(R.id.tv_del)
         //解绑
-        cancel?.click {
+        cancel?.onClick {
             dismiss()
         }
-        delete?.click {
+        delete?.onClick {
             val json = JSONObject().apply {
                 // Sending bindStatus false for this controlledDeviceId is what unbinds the device.
                 put("bindStatus", false)
                 put("controlledDeviceId", deviceCode)
             }
-            HttpClient.postRequest(UrlBuilder.build("tool-business/api/videoshare/bindDevice"))
+            ApiClient.build(UrlHelper.buildUrl("tool-business/api/videoshare/bindDevice"))
                 .addHeader("token", UserManager.getUserInfo()?.token)
-                .enqueue(
+                .post(
                     JsonBody(json),
                     object :
                         IResponse<UpdatePushStatusBean> {
@@ -53,7 +53,7 @@ class DeviceDelDialog(deviceNameString: String, deviceCode:String, context: Cont
                         override fun onSuccess(bean: UpdatePushStatusBean?) {
                             // The event carries an empty string, so listeners learn that a device
                             // was unbound, but not which one.
-                            EventManager.post("DEL_DEVICE", "")
+                            EventBus.post("DEL_DEVICE", "")
                             ToastUtils.showShort("解绑成功")
                             dismiss()
                         }

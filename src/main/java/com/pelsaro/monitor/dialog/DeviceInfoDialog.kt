@@ -3,7 +3,7 @@ package com.pelsaro.monitor.dialog
 import android.content.Context
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
-import com.telravik.tool.base.ext.click
+import com.telravik.tool.base.ext.onClick
 import com.pelsaro.monitor.R
 
 /**
@@ -21,13 +21,13 @@ class DeviceInfoDialog(deviceNameString: String, deviceCode:String, context: Con
 
         deviceName?.text = deviceNameString
         device?.text = "设备编号："+deviceCode
-        reName?.click {
+        reName?.onClick {
             // The new dialog gets the name, code and context as arguments, so this one can close
             // right after showing it.
             DeviceRenameDialog(deviceNameString, deviceCode, context).show()
             dismiss()
         }
-        del?.click {
+        del?.onClick {
             DeviceDelDialog(deviceNameString, deviceCode, context).show()
             dismiss()
         }

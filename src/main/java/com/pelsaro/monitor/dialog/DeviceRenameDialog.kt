@@ -6,15 +6,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import com.blankj.utilcode.util.ToastUtils
-import com.telravik.tool.base.ext.click
+import com.telravik.tool.base.ext.onClick
 import com.telravik.tool.network.response.IResponse
 import com.pelsaro.monitor.R
 import com.pelsaro.monitor.bean.UpdateDeviceName
 import org.json.JSONObject
-import unnamed.EventManager
-import unnamed.HttpClient
+import unnamed.ApiClient
+import unnamed.EventBus
 import unnamed.JsonBody
-import unnamed.UrlBuilder
+import unnamed.UrlHelper
 import unnamed.UserManager
 
 /**
@@ -30,10 +30,10 @@ class DeviceRenameDialog(deviceNameString: String, deviceCode:String, context: C
         val confirm = findViewById<TextView>(R.id.tv_confirm)
 
         deviceNameEt?.setText(deviceNameString)
-        cancel?.click {
+        cancel?.onClick {
             dismiss()
         }
-        confirm?.click {
+        confirm?.onClick {
             // Trimming first means a name of only spaces counts as empty and is rejected before
             // any request is sent.
             val name = deviceNameEt?.text.toString().trim()
@@ -47,9 +47,9 @@ class DeviceRenameDialog(deviceNameString: String, deviceCode:String, context: C
                 }
                 // The name is not compared with the old one, so confirming an unchanged name still
                 // sends a request.
-                HttpClient.postRequest(UrlBuilder.build("tool-business/api/videoshare/updateControlledDeviceName"))
+                ApiClient.build(UrlHelper.buildUrl("tool-business/api/videoshare/updateControlledDeviceName"))
                     .addHeader("token", UserManager.getUserInfo()?.token)
-                    .enqueue(
+                    .post(
                         JsonBody(json),
                         object :
                             IResponse<UpdateDeviceName> {
@@ -67,7 +67,7 @@ class DeviceRenameDialog(deviceNameString: String, deviceCode:String, context: C
                                 ToastUtils.showShort("修改成功")
                                 // Listeners receive the trimmed name, the same value sent as
                                 // controlledDeviceName.
-                                EventManager.post("UPDATE_DEVICE_NAME", name)
+                                EventBus.post("UPDATE_DEVICE_NAME", name)
                                 dismiss()
                             }
                         })

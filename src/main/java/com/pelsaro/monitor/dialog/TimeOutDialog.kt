@@ -3,7 +3,7 @@ package com.pelsaro.monitor.dialog
 import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatDialog
-import com.belrevan.base.utils.ext.onClick
+import com.telravik.tool.base.ext.onClick
 import com.pelsaro.monitor.R
 
 class TimeOutDialog(context: Context) : AppCompatDialog(context, R.style.NoBackGroundDialog)  {

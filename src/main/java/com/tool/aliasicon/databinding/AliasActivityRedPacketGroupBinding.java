@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tool.aliasicon.R;
 
-import unnamed.StringUtils;
+import unnamed.StringDecoder;
 
 public final class AliasActivityRedPacketGroupBinding implements ViewBinding {
   @NonNull
@@ -74,6 +74,6 @@ public final class AliasActivityRedPacketGroupBinding implements ViewBinding {
           recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringUtils.decode("").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("").concat(missingId));
   }
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tool.aliasicon.R;
 
-import unnamed.StringUtils;
+import unnamed.StringDecoder;
 
 public final class AliasActivityTempBinding implements ViewBinding {
   @NonNull
@@ -45,7 +45,7 @@ public final class AliasActivityTempBinding implements ViewBinding {
   @NonNull
   public static AliasActivityTempBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      throw new NullPointerException(StringUtils.decode(""));
+      throw new NullPointerException(StringDecoder.decode(""));
     }
 
     return new AliasActivityTempBinding((FrameLayout) rootView);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tool.aliasicon.R;
 import com.cyridor.yun.component.views.ticker.TickerView;
 
-import unnamed.StringUtils;
+import unnamed.StringDecoder;
 
 public final class AliasActivityWxChangeBinding implements ViewBinding {
   @NonNull
@@ -84,11 +84,11 @@ public final class AliasActivityWxChangeBinding implements ViewBinding {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      ConstraintLayout navLayout = (ConstraintLayout) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.cl_nav;
-      ConstraintLayout container = rootView.findViewById(id);
-      if (container == null) {
+      ConstraintLayout navLayout = rootView.findViewById(id);
+      if (navLayout == null) {
         break missingId;
       }
 
@@ -132,6 +132,6 @@ public final class AliasActivityWxChangeBinding implements ViewBinding {
           amount, changeDetail, changeTip1, changeTip2, mineMoney, withdraw);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringUtils.decode("").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("").concat(missingId));
   }
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tool.aliasicon.R;
 
-import unnamed.StringUtils;
+import unnamed.StringDecoder;
 
 public final class AliasActivityWxLaunchBinding implements ViewBinding {
   @NonNull
@@ -56,7 +56,7 @@ public final class AliasActivityWxLaunchBinding implements ViewBinding {
     int id = R.id.ad_container;
     FrameLayout adContainer = rootView.findViewById(id);
     if (adContainer == null) {
-      throw new NullPointerException(StringUtils.decode("")
+      throw new NullPointerException(StringDecoder.decode("")
           .concat(rootView.getResources().getResourceName(id)));
     }
 

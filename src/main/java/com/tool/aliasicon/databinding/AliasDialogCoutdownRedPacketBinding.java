@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tool.aliasicon.R;
 
-import unnamed.StringUtils;
+import unnamed.StringDecoder;
 
 public final class AliasDialogCoutdownRedPacketBinding implements ViewBinding {
   @NonNull
@@ -116,6 +116,6 @@ public final class AliasDialogCoutdownRedPacketBinding implements ViewBinding {
           openImage, space, unitText, tip, countdownText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringUtils.decode("").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("").concat(missingId));
   }
 }

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ShowListener {
+    fun onShow()
+}

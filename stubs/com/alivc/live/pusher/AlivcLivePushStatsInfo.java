@@ -1,0 +1,5 @@
+// Stand-in for the Aliyun live-push SDK: push statistics handed to AlivcLivePushInfoListener.onPushStatistics.
+package com.alivc.live.pusher;
+
+public class AlivcLivePushStatsInfo {
+}

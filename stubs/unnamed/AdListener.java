@@ -1,0 +1,5 @@
+// Stand-in for the maker's ad core: listener handed to an ad loader (no member is called in this app).
+package unnamed;
+
+public interface AdListener {
+}
