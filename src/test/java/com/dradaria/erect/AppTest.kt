@@ -1,0 +1,44 @@
+package com.dradaria.erect
+
+import android.app.Application
+import android.os.Looper
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.backend.BackendServer
+
+import org.junit.Assert.fail
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Base of the app's tests: the backend stand-in in this process, and the router set up again on
+ * each test's Application (ARouter keeps static state across tests).
+ */
+abstract class AppTest {
+    companion object {
+        /** Null when the port is already taken by the stand-in run as its own process (start.sh). */
+        val backend: BackendServer? by lazy { runCatching { BackendServer.start(18080) }.getOrNull() }
+    }
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startRouter() {
+        backend
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
+        ARouter.init(app)
+    }
+
+    /** Runs the main looper until [done] holds: HTTP replies arrive from OkHttp's threads. */
+    fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+}
