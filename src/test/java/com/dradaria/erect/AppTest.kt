@@ -1,6 +1,7 @@
 package com.dradaria.erect
 
 import android.app.Application
+import android.net.Uri
 import android.os.Looper
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -17,8 +18,14 @@ import org.robolectric.Shadows.shadowOf
  */
 abstract class AppTest {
     companion object {
-        /** Null when the port is already taken by the stand-in run as its own process (start.sh). */
-        val backend: BackendServer? by lazy { runCatching { BackendServer.start(18080) }.getOrNull() }
+        /**
+         * On the port of the app's base-URL setting; null when that port is already taken by the
+         * stand-in run as its own process (start.sh).
+         */
+        val backend: BackendServer? by lazy {
+            val port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).port
+            runCatching { BackendServer.start(port) }.getOrNull()
+        }
     }
 
     val app: Application get() = RuntimeEnvironment.getApplication()
