@@ -132,7 +132,6 @@ public final class BackendServer {
         if (path.equals("/")) {
             JsonObject member = new JsonObject();
             member.addProperty("member", false);
-            member.addProperty("memberStatus", false);
             member.addProperty("memberDeadline", "");
             return member;
         }

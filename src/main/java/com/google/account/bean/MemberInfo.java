@@ -1,17 +1,10 @@
 package com.google.account.bean;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
  * 描述： 会员信息
  */
 public class MemberInfo {
 
-    /**
-     * The member service names this field memberStatus; Gson reads either name. fastjson
-     * (MemberManager's local copy) goes through the getter and setter, as "member".
-     */
-    @SerializedName(value = "memberStatus", alternate = {"member"})
     private boolean member;
 
     /**
