@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.SPUtils
 import com.backend.BackendServer
 
 import org.junit.Assert.fail
@@ -33,6 +34,8 @@ abstract class AppTest {
     @Before
     fun startRouter() {
         backend
+        // utilcode keeps its SPUtils instances across tests: start each test with empty preferences.
+        SPUtils.getInstance().clear()
         ARouter.openDebug()
         ARouter.getInstance().destroy()
         ARouter.init(app)
