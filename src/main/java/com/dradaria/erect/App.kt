@@ -12,7 +12,7 @@ import unnamed.ModuleInitializer
  * The start: sets up utilcode and the router as on a device, runs the monitor module's SDK set-up
  * through its route and refreshes the member info (which also gives the HTTP client its userId).
  */
-class App : Application() {
+open class App : Application() {
     override fun onCreate() {
         super.onCreate()
         Utils.init(this)
