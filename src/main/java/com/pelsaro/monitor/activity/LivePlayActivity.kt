@@ -403,6 +403,7 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
      * only while the player is in the started state, so paused or stopped time is not added.
      */
     private fun startMinuteTimer() {
+        disposables.clear()
         val disposable = Observable.interval(1, 1, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

@@ -628,6 +628,7 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
 
     private fun updatePolling() {
         if (pollingEnabled) {
+            disposables.clear()
             // The initial delay is 0, so the first status query fires as soon as polling is
             // enabled, then every 30 seconds. Replies are handled on the main thread.
             val sub = Observable.interval(0, 30, TimeUnit.SECONDS)
