@@ -1,8 +1,10 @@
 // Stand-in for the Aliyun player SDK: a player that keeps its state locally and reports it to its listeners
-// synchronously on the calling thread. prepare() with autoplay on a non-empty URL reports started and then
-// rendering start; an empty URL reports an error. It decodes no stream.
+// on the main thread. prepare() with autoplay on a non-empty URL reports started at once and rendering start (the
+// first frame) FIRST_FRAME_MS later, unless stopped or failed before; an empty URL reports an error. It decodes no stream.
 package com.aliyun.player;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Surface;
 
@@ -14,6 +16,14 @@ public class AliPlayer implements IPlayer {
     private static final int ERROR_EMPTY_URL = -1;
     private static final int IDLE = 0;
     private static final int PREPARED = 2;
+    private static final long FIRST_FRAME_MS = 500;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable firstFrame = () -> {
+        if (this.renderingStartListener != null) {
+            this.renderingStartListener.onRenderingStart();
+        }
+    };
 
     private PlayerConfig config = new PlayerConfig();
     private UrlSource source;
@@ -72,10 +82,9 @@ public class AliPlayer implements IPlayer {
             state = PREPARED;
             return;
         }
+        handler.removeCallbacks(firstFrame);
         changeState(started);
-        if (renderingStartListener != null) {
-            renderingStartListener.onRenderingStart();
-        }
+        handler.postDelayed(firstFrame, FIRST_FRAME_MS);
     }
 
     public void stop() {
@@ -100,6 +109,7 @@ public class AliPlayer implements IPlayer {
     }
 
     public void release() {
+        handler.removeCallbacks(firstFrame);
         released = true;
         source = null;
         surface = null;
@@ -122,7 +132,15 @@ public class AliPlayer implements IPlayer {
         }
     }
 
+    /** Test hook of this stand-in (not called by the app): the URL being played, or null when not started. */
+    public String playingUrl() {
+        return state == started && source != null ? source.getUri() : null;
+    }
+
     private void changeState(int newState) {
+        if (newState != started) {
+            handler.removeCallbacks(firstFrame);
+        }
         state = newState;
         if (stateChangedListener != null) {
             stateChangedListener.onStateChanged(newState);

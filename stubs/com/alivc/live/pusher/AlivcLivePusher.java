@@ -19,6 +19,7 @@ public class AlivcLivePusher {
     private boolean pushing;
     private boolean paused;
     private boolean muted;
+    private String pushUrl;
     private int zoom;
     private int cameraId;
     private float focusX;
@@ -73,6 +74,7 @@ public class AlivcLivePusher {
         if (pushing) {
             return;
         }
+        pushUrl = url;
         if (!AlivcLiveBase.isLicensed()) {
             if (errorListener != null) {
                 errorListener.onSDKError(this, new AlivcLivePushError(ERROR_LICENCE_INVALID,
@@ -98,6 +100,19 @@ public class AlivcLivePusher {
 
     public boolean isPushing() {
         return pushing;
+    }
+
+    /** The address last given to startPush, whether or not the push began. */
+    public String getPushUrl() {
+        return pushUrl;
+    }
+
+    public boolean isPreviewing() {
+        return previewing;
+    }
+
+    public boolean isMuted() {
+        return muted;
     }
 
     public void pause() {
