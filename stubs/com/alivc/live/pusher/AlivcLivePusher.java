@@ -115,6 +115,23 @@ public class AlivcLivePusher {
         return muted;
     }
 
+    public boolean isPaused() {
+        return paused;
+    }
+
+    public int getCameraId() {
+        return cameraId;
+    }
+
+    public int getZoom() {
+        return zoom;
+    }
+
+    /** The last focus point, as {x, y}. */
+    public float[] getFocusPoint() {
+        return new float[] {focusX, focusY};
+    }
+
     public void pause() {
         checkUsable();
         if (!paused) {

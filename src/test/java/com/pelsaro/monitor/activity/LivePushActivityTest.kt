@@ -1,11 +1,14 @@
 package com.pelsaro.monitor.activity
 
 import android.Manifest
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -118,6 +121,54 @@ class LivePushActivityTest : AppTest() {
         assertEquals(R.drawable.ic_switch_on_bg, shadowOf(switch.background).createdFromResId)
         assertTrue(pusher.isPreviewing)
         waitUntil("polling again") { clock.triggerActions(); statusFailures() == 3 }
+        switch.performClick()
+        switch.performClick() // off and on again while polling runs: one poll every 30 s, not two
+        waitUntil("the restarted poll") { clock.triggerActions(); statusFailures() == 4 }
+        clock.advanceTimeBy(30, SECONDS)
+        waitUntil("the next poll") { statusFailures() >= 5 }
+        settle()
+        assertEquals(5, statusFailures())
+    }
+
+    /** Flip, focus, the screen-off mask, orientation, pinch zoom within 1..maxZoom, tap-to-focus, pause and resume. */
+    @Test
+    fun controlsDriveTheCamera() {
+        val page = open()
+        val activity = page.get()
+        val camera = pusher.cameraId
+        activity.findViewById<View>(R.id.ll_flip_camera).performClick()
+        assertEquals(1 - camera, pusher.cameraId)
+        activity.findViewById<View>(R.id.ll_foucs).performClick()
+        assertTrue(toasts().contains("对焦成功"))
+
+        val mask = activity.findViewById<View>(R.id.view_mask)
+        activity.findViewById<View>(R.id.iv_turn_off_screen).performClick()
+        assertEquals(View.VISIBLE, mask.visibility)
+        mask.performClick()
+        assertEquals(View.GONE, mask.visibility)
+        activity.findViewById<View>(R.id.iv_turn_off_screen).performClick()
+        page.pause()
+        assertTrue(pusher.isPaused)
+        page.resume()
+        assertFalse(pusher.isPaused)
+        assertEquals(View.GONE, mask.visibility)
+
+        activity.findViewById<View>(R.id.ll_flip_screen).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+
+        val touch = activity.findViewById<View>(R.id.view_help)
+        repeat(30) { pinch(touch, 100f + it * 40f) }
+        assertEquals(pusher.maxZoom, pusher.zoom)
+        pinch(touch, 1300f, MotionEvent.ACTION_CANCEL) // lift the fingers, then pinch in
+        repeat(10) { pinch(touch, 1300f - it * 120f) }
+        assertEquals(1, pusher.zoom)
+
+        val preview = activity.findViewById<View>(R.id.preview_view)
+        preview.layout(0, 0, 400, 800)
+        val time = SystemClock.uptimeMillis()
+        touch.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 600f, 0))
+        touch.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 100f, 600f, 0))
+        assertEquals(listOf(0.25f, 0.75f), pusher.focusPoint.toList())
     }
 
     /** A refused address request toasts 推流链接为空 and starts no push. */
@@ -194,6 +245,14 @@ class LivePushActivityTest : AppTest() {
             override fun onFailure(code: String?, msg: String?) { done = true }
         })
         waitUntil("a round trip") { done }
+    }
+
+    /** One two-finger move to [span] pixels apart (a spread when wider than the last, a pinch when narrower). */
+    private fun pinch(view: View, span: Float, action: Int = MotionEvent.ACTION_MOVE) {
+        val time = SystemClock.uptimeMillis()
+        val ids = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val points = Array(2) { MotionEvent.PointerCoords().apply { x = 700f + (if (it == 0) -span else span) / 2; y = 700f } }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 2, ids, points, 0, 0, 1f, 1f, 0, 0, 0, 0))
     }
 
     private fun toasts() = shadowOf(app).shownToasts.map { it.view?.findViewById<TextView>(android.R.id.message)?.text.toString() }
