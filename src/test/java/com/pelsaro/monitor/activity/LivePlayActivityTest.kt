@@ -49,7 +49,7 @@ class LivePlayActivityTest : AppTest() {
 
     @Before
     fun clocks() {
-        ApiClient.get().setUserId(viewer) // the Android ID is empty under Robolectric
+        ApiClient.get().setUserId(viewer) // this phone is the viewer
         RxJavaPlugins.setComputationSchedulerHandler { ticks }
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         CacheStore.putBoolean(FREE, false)

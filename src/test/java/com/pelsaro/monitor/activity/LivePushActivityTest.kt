@@ -213,7 +213,7 @@ class LivePushActivityTest : AppTest() {
         assertEquals(R.drawable.ic_microphone_off, shadowOf(mic.drawable).createdFromResId)
     }
 
-    /** Robolectric's device has no Android ID: give it one, and send it as App.onCreate does. */
+    /** Each test is its own camera phone: its Android ID, sent as App.onCreate sends it. */
     private fun beCamera(id: String): String {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, id)
         ApiClient.get().setUserId(id)
