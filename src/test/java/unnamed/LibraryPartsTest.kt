@@ -7,7 +7,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alivc.live.pusher.AlivcLiveBase
 import com.alivc.live.pusher.AlivcLiveBaseListener
 import com.alivc.live.pusher.AlivcLivePushConstants.AlivcLiveLicenseCheckResultCode
-import com.blankj.utilcode.util.SPUtils
 import com.bullfrog.particle.animation.ParticleAnimation
 import com.bullfrog.particle.particle.configuration.Motion
 import com.bullfrog.particle.particle.configuration.RotationDirection
@@ -29,7 +28,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,10 +38,6 @@ import org.robolectric.shadows.ShadowChoreographer
 /** The library parts that need Android (CacheStore's SPUtils, activities, animators, the router). */
 @RunWith(RobolectricTestRunner::class)
 class LibraryPartsTest : AppTest() {
-
-    /** SPUtils keeps its preferences in a static map across tests; start each from empty. */
-    @Before
-    fun clearCache() = SPUtils.getInstance().clear()
 
     /** No config: AdManager (none to give) is asked and the function runs; a saved config caps ecpm in (min, max]. */
     @Test

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.SPUtils
 import com.dradaria.erect.AppTest
 import com.dradaria.erect.MainActivity
 import com.dradaria.erect.R
@@ -42,7 +41,6 @@ class HomeFragmentTest : AppTest() {
     /** Home lists the viewer's bound cameras from the server; its buttons open their pages and the scan goes to the gate. */
     @Test
     fun homeListsBoundCamerasAndOpensItsPages() {
-        SPUtils.getInstance().clear(true)
         ApiClient.get().setUserId("t8-home-viewer")
         var bound = false
         ApiClient.build(UrlHelper.buildUrl("tool-business/api/videoshare/bindDevice"))

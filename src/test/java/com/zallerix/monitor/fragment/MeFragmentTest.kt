@@ -7,7 +7,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.blankj.utilcode.util.SPUtils
 import com.belrevan.base.web.OnlineCustomerServiceWebViewActivity
 import com.dradaria.erect.AppTest
 import com.dradaria.erect.MainActivity
@@ -33,7 +32,6 @@ class MeFragmentTest : AppTest() {
     /** Me: sign in through the header shows the server's user, logout clears it; the menu rows open their pages. */
     @Test
     fun meSignsInAndOutAndOpensItsPages() {
-        SPUtils.getInstance().clear(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<ViewGroup>(R.id.ll_tabs).getChildAt(1).performClick()
         waitUntil("the Me page") { activity.findViewById<View>(R.id.tv_login)?.isShown == true }
