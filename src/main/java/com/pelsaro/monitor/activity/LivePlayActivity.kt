@@ -82,6 +82,9 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
         )
     }
 
+    // Plays again after an error before the first frame; onDestroy cancels it.
+    private var retryTask: Runnable = Runnable { startPlay() }
+
     override fun finish() {
         super.finish()
     }
@@ -132,12 +135,13 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
     }
 
     /**
-     * Cancels the disconnect task, stops the minute ticks and releases the player, so none of them
-     * act on this page after destroy.
+     * Cancels the disconnect task and a pending retry, stops the minute ticks and releases the
+     * player, so none of them act on this page after destroy.
      */
     override fun onDestroy() {
         super.onDestroy()
         DelayedTaskHelper.removeCallbacks(timeoutTask)
+        DelayedTaskHelper.removeCallbacks(retryTask)
         disposables.clear()
         player?.release()
     }
@@ -269,9 +273,7 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
             // instead.
             val errorLayoutVisible = pullRetrying
             if (errorLayoutVisible) {
-                DelayedTaskHelper.postDelayed({
-                    startPlay()
-                }, retryDelay.toLong())
+                DelayedTaskHelper.postDelayed(retryTask, retryDelay.toLong())
             } else {
                 player?.reload()
                 rendering = false
@@ -351,7 +353,7 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
                     if (pushTag) {
                         queryPullUrl()
                     }
-                    AnalyticsHelper.trackEvent(
+                    if (!pushTag) AnalyticsHelper.trackEvent(
                         "app_activity",
                         "activity_name", "添加摄像头（查看端）",
                         "activity_state", "关闭监控成功",

@@ -160,11 +160,18 @@ class LivePlayActivityTest : AppTest() {
         assertEquals(60, count)
     }
 
-    /** Before the first frame an error retries in 10 s; after it the player reloads and the closed layout shows. */
+    /** Before the first frame an error retries in 10 s, but not once the page is gone; after it the player reloads and the closed layout shows. */
     @Test
     fun playbackErrorRetriesThenCloses() {
         val id = "cam-error-0005"
         cameraOnline(id)
+        val left = open(id, needBind = false)
+        waitUntil("the player to start") { player(left.get()).playingUrl() != null }
+        player(left.get()).reportError(4001, "network")
+        left.pause().stop().destroy()
+        main.idleFor(Duration.ofSeconds(9))
+        assertEquals("nothing left to run for the page", Duration.ZERO, main.nextScheduledTaskTime)
+
         val page = open(id, needBind = false).get()
         val player = player(page)
         waitUntil("the player to start") { player.playingUrl() != null }
