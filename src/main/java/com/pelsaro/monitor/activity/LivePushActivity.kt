@@ -34,7 +34,6 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.telravik.tool.base.activity.AbstractActivity
 import com.telravik.tool.base.ext.gone
@@ -234,10 +233,7 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
             // The toast appears only if focusing did not throw.
             try {
                 // 聚焦中心
-                pusher!!.focusCameraAtAdjustedPoint(
-                    (ScreenUtils.getScreenWidth() / 2).toFloat(),
-                    (ScreenUtils.getScreenHeight() / 2).toFloat(), true
-                )
+                pusher!!.focusCameraAtAdjustedPoint(0.5f, 0.5f, true)
                 ToastUtils.showShort("对焦成功")
             } catch (e: IllegalStateException) {
             }
@@ -256,11 +252,11 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
                 // 关闭监控
                 if (pusher!!.isPushing) {
                     // The push is stopped only after the server accepts pushTag=false, so both
-                    // sides agree. If the upload fails, the callback never runs and the push
-                    // continues.
+                    // sides agree. If the upload fails, the push continues and uploadPushStatus
+                    // turns monitoring back on.
                     uploadPushStatus(false) {
                         pusher?.stopPush()
-                        pollingEnabled = true
+                        pollingEnabled = monitoring
                         isNeedPush = false
                         updatePolling()
                     }
@@ -270,6 +266,9 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
                     pusher?.stopPreview()
                     previewStarted = false
                 }
+                // Polling stops too, so no server request starts a push while monitoring is off.
+                pollingEnabled = false
+                updatePolling()
                 AnalyticsHelper.trackEvent(
                     "app_activity",
                     "activity_name", "我的摄像头（监控端）",
@@ -519,11 +518,13 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
                         if (!pusher!!.isPushing) {
                             this@LivePushActivity.isNeedPush = true
                             queryPushAddress() // 先获取推流地址
+                        } else {
+                            // While pushing, the 30-second polling is off. Later checks come only
+                            // from the auto-disconnect timer, armed again here.
+                            pollingEnabled = false // 关闭轮询
+                            disposables.clear()
+                            scheduleAutoDisconnect()
                         }
-                        // Once the server wants a push, the 30-second polling stops. Later checks
-                        // come only from the auto-disconnect timer.
-                        pollingEnabled = false // 关闭轮询
-                        disposables.clear()
                     } else {
                         isNeedPush = false
                         if (pusher!!.isPushing) {
@@ -549,13 +550,14 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
                 override fun onSuccess(bean: PushAddressBean?) {
                     "getPushUrl---onSuccess = ${GsonUtils.toJson(bean)}"
                     if (bean == null) return
-                    // An empty or missing address means no push starts. Polling has already been
-                    // stopped by then.
+                    // An empty or missing address means no push starts, and polling goes on. An
+                    // address stops the 30-second polling before the push starts.
                     if (TextUtils.isEmpty(bean.pushAddress)) {
                         ToastUtils.showShort("推流链接为空")
                     } else {
                         pushUrl = bean.pushAddress!!
-
+                        pollingEnabled = false // 关闭轮询
+                        disposables.clear()
                         startPush()
                     }
                 }
@@ -579,7 +581,8 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
     }
 
     /**
-     * The callback runs only on success. On failure nothing changes locally.
+     * The callback runs only on success. On failure the push goes on, so the user is told and
+     * monitoring shows on again, with its preview.
      */
     private fun uploadPushStatus(isNeedPush: Boolean, callback: (() -> Unit)?) {
         val params = JSONObject()
@@ -594,6 +597,10 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
 
                 override fun onFailure(code: String?, msg: String?) {
                     "uploadPushStatus---failure = ${GsonUtils.toJson(msg)}"
+                    ToastUtils.showShort("关闭监控失败")
+                    if (!previewStarted) startPreview()
+                    monitoring = true
+                    updateSwitchButton()
                 }
             })
     }

@@ -121,8 +121,11 @@ class LivePushActivityTest : AppTest() {
         assertEquals(R.drawable.ic_switch_on_bg, shadowOf(switch.background).createdFromResId)
         assertTrue(pusher.isPreviewing)
         waitUntil("polling again") { clock.triggerActions(); statusFailures() == 3 }
-        switch.performClick()
-        switch.performClick() // off and on again while polling runs: one poll every 30 s, not two
+        switch.performClick() // off: no polls while monitoring is off
+        clock.advanceTimeBy(60, SECONDS)
+        settle()
+        assertEquals(3, statusFailures())
+        switch.performClick() // on again: one poll at once, then one every 30 s
         waitUntil("the restarted poll") { clock.triggerActions(); statusFailures() == 4 }
         clock.advanceTimeBy(30, SECONDS)
         waitUntil("the next poll") { statusFailures() >= 5 }
@@ -140,6 +143,7 @@ class LivePushActivityTest : AppTest() {
         assertEquals(1 - camera, pusher.cameraId)
         activity.findViewById<View>(R.id.ll_foucs).performClick()
         assertTrue(toasts().contains("对焦成功"))
+        assertEquals(listOf(0.5f, 0.5f), pusher.focusPoint.toList()) // the centre, as a fraction
 
         val mask = activity.findViewById<View>(R.id.view_mask)
         activity.findViewById<View>(R.id.iv_turn_off_screen).performClick()
@@ -171,7 +175,7 @@ class LivePushActivityTest : AppTest() {
         assertEquals(listOf(0.25f, 0.75f), pusher.focusPoint.toList())
     }
 
-    /** A refused address request toasts 推流链接为空 and starts no push. */
+    /** A refused address request toasts 推流链接为空 and starts no push; polling goes on, and the next answer pushes. */
     @Test
     fun noAddressStartsNoPush() {
         val id = beCamera("t6-camera-noaddr")
@@ -183,6 +187,9 @@ class LivePushActivityTest : AppTest() {
         ApiClient.get().setUserId(null) // the address query that follows is refused
         waitUntil("the toast") { toasts().contains("推流链接为空") }
         assertNull(pusher.pushUrl)
+        ApiClient.get().setUserId(id)
+        clock.advanceTimeBy(30, SECONDS)
+        waitUntil("a push on the next poll") { pusher.pushUrl == "artc://127.0.0.1/push/$id" }
     }
 
     /** With the permission a tap toggles mute; after a denial it stays muted and a tap offers the settings. */
