@@ -27,6 +27,7 @@ class ParticleAnimator(private val paticles: List<Particle>, private val animati
             override fun onAnimationUpdate(animator: ValueAnimator) {
                 val progress: Float = animator.getAnimatedFraction()
                 for (particle in paticles) {
+                    result.fill(0) // a particle without rotation keeps its angle and offset
                     particle.getRotation()?.applyRotation(progress, duration, result)
                     particle.setAngle(particle.getAngle() + result[0])
                     particle.setOffsetX(particle.getOffsetX() + result[1])
