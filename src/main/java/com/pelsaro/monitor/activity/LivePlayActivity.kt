@@ -13,7 +13,6 @@ import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.ErrorInfo
 import com.aliyun.player.nativeclass.PlayerConfig
 import com.aliyun.player.source.UrlSource
-import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.telravik.tool.base.activity.AbstractActivity
@@ -201,7 +200,6 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
     }
 
     override fun initView() {
-        "LivePlayActivity---initView   needBind= ${needBind}  deviceId=$deviceId"
         // Startup chain: optional bind, then push on, then on its success the pull URL is queried,
         // then playback starts.
         if (needBind) {
@@ -245,7 +243,6 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
             CacheStore.putBoolean("KEY_IS_USED_FREE_TIME", true)
         }
         player?.setOnStateChangedListener { newState ->
-            "onStateChanged----$newState"
             when (newState) {
                 IPlayer.started -> {
                     playerStarted = true
@@ -266,7 +263,6 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
             }
         }
         player?.setOnErrorListener { errorInfo: ErrorInfo ->
-            "PULL ERROR----${errorInfo.msg}"
             // Errors before the first rendered frame (pullRetrying is set just before the first
             // play and cleared on rendering start) retry startPlay after retryDelay, 10 s. Errors
             // after rendering reload the player and switch the screen to the closed layout
@@ -291,7 +287,6 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
             .addHeader("token", UserManager.getUserInfo()?.token)
             .post(JsonBody(params), object : IResponse<PullDataBean> {
                 override fun onSuccess(response: PullDataBean?) {
-                    "getPullUrl---success = ${GsonUtils.toJson(response)}"
                     // An empty or missing address ends the page, because playback cannot start
                     // without it.
                     pullUrl = response?.broadcastAddress ?: ""
@@ -305,7 +300,6 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
                 }
 
                 override fun onFailure(errCode: String?, errMsg: String?) {
-                    "getPullUrl---failure = ${GsonUtils.toJson(errMsg)}"
                     ToastUtils.showShort("数据出错，请稍后再试")
                     finish()
                 }
@@ -320,7 +314,6 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
             .addHeader("token", UserManager.getUserInfo()?.token)
             .post(JsonBody(body), object : IResponse<BindDeviceBean> {
                 override fun onSuccess(response: BindDeviceBean?) {
-                    "bind device---success = ${GsonUtils.toJson(response)}"
                     if (response != null) {
                         deviceName = response.controlledDeviceName
                         binding.titleBar.setBarTitle(response.controlledDeviceName)
@@ -329,7 +322,6 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
                 }
 
                 override fun onFailure(errCode: String?, errMsg: String?) {
-                    "bind device---failure = ${GsonUtils.toJson(errMsg)}"
                     ToastUtils.showShort("数据出错，请稍后再试")
                 }
             })
@@ -349,7 +341,6 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
             .addHeader("token", UserManager.getUserInfo()?.token)
             .post(JsonBody(params), object : IResponse<UpdatePushStatusBean> {
                 override fun onSuccess(response: UpdatePushStatusBean?) {
-                    "updatePushStatus---success = ${GsonUtils.toJson(response)}"
                     if (pushTag) {
                         queryPullUrl()
                     }
@@ -369,7 +360,6 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
                 }
 
                 override fun onFailure(errCode: String?, errMsg: String?) {
-                    "updatePushStatus---failure = ${GsonUtils.toJson(errMsg)}"
                     if (isCloseRequested()) {
                         setCloseRequested(false)
                         finish()

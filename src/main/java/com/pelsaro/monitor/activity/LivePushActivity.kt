@@ -32,7 +32,6 @@ import com.alivc.live.pusher.AlivcPreviewOrientationEnum
 import com.alivc.live.pusher.SurfaceStatus
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.telravik.tool.base.activity.AbstractActivity
@@ -183,7 +182,6 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
     override fun initData() {
         isPortraitMode =
             resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
-        "isPortraitMode----$isPortraitMode"
 
         startPreview()
         monitoring = true
@@ -334,7 +332,6 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
 
         // 横竖屏切换
         binding.llFlipScreen.onClick {
-            "onSingleClick  isPortraitMode----$isPortraitMode"
             // isPortraitMode is read from the configuration only in initData. The toggle therefore
             // depends on that value being current.
             if (isPortraitMode) {
@@ -348,11 +345,9 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
 
         pusher?.setLivePushErrorListener(object : AlivcLivePushErrorListener() {
             override fun onSystemError(pusher: AlivcLivePusher?, error: AlivcLivePushError?) {
-                "onSystemError----" + GsonUtils.toJson(error)
             }
 
             override fun onSDKError(pusher: AlivcLivePusher?, error: AlivcLivePushError?) {
-                "onSDKError----" + GsonUtils.toJson(error)
             }
 
         })
@@ -513,7 +508,6 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
             .post(JsonBody(params), object : IResponse<PushTagBean?> {
                 override fun onSuccess(bean: PushTagBean?) {
                     if (bean == null || pusher == null) return
-                    "getPushStatus---onSuccess = ${GsonUtils.toJson(bean)}---isPushing--${pusher!!.isPushing}"
                     if (bean.pushTag) {
                         if (!pusher!!.isPushing) {
                             this@LivePushActivity.isNeedPush = true
@@ -536,7 +530,6 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
                 }
 
                 override fun onFailure(errorCode: String?, errorMsg: String?) {
-                    "getPushStatus---onFailure = ${GsonUtils.toJson(errorMsg)}"
                     ToastUtils.showShort("无法获取推流状态")
                 }
             })
@@ -548,7 +541,6 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
             .addHeader("token", UserManager.getUserInfo()?.token)
             .post(JsonBody(params), object : IResponse<PushAddressBean?> {
                 override fun onSuccess(bean: PushAddressBean?) {
-                    "getPushUrl---onSuccess = ${GsonUtils.toJson(bean)}"
                     if (bean == null) return
                     // An empty or missing address means no push starts, and polling goes on. An
                     // address stops the 30-second polling before the push starts.
@@ -563,7 +555,6 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
                 }
 
                 override fun onFailure(errorCode: String?, errorMsg: String?) {
-                    "getPushUrl---onFailure = ${GsonUtils.toJson(errorMsg)}"
                     ToastUtils.showShort("推流链接为空")
                 }
             })
@@ -571,7 +562,6 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
 
     private fun startPush() {
         if (pusher != null) {
-            "startPush---isPushing = ${pusher!!.isPushing}---isNeedPush = $isNeedPush----mAlivcLivePusher = null? ${pusher == null}---mPushUrl = $pushUrl"
             // isNeedPush is checked again because the address arrives asynchronously. If a later
             // status reply cleared it, the push does not start.
             if (!pusher!!.isPushing && isNeedPush) {
@@ -591,12 +581,10 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
             .addHeader("token", UserManager.getUserInfo()?.token)
             .post(JsonBody(params), object : IResponse<UpdatePushStatusBean?> {
                 override fun onSuccess(bean: UpdatePushStatusBean?) {
-                    "uploadPushStatus---success = ${GsonUtils.toJson(bean)}"
                     callback?.invoke() // 执行回调
                 }
 
                 override fun onFailure(code: String?, msg: String?) {
-                    "uploadPushStatus---failure = ${GsonUtils.toJson(msg)}"
                     ToastUtils.showShort("关闭监控失败")
                     if (!previewStarted) startPreview()
                     monitoring = true
@@ -655,7 +643,6 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
     private fun generateQrCode() {
         // The QR code encodes the Android ID at the base_dp_110 size.
         val androidId = DeviceUtils.getAndroidID()
-        "生成二维码的设备号：$androidId"
         val qrCode = QrCodeUtils.createQrCode(
             androidId,
             resources.getDimension(R.dimen.base_dp_110).toInt()

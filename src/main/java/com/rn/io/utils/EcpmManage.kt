@@ -27,25 +27,11 @@ object EcpmManage {
                     val backhaulValue = it.backhaulvalue.toDouble()
                     if (maxEcpm >= ecpm && ecpm > minEcpm) {
                         val newEcpm = if (ecpm >= backhaulValue) backhaulValue else ecpm
-                        StringDecoder.decode("")
-                        val selectParamsName =
-                            StringDecoder.decode("") + adId + StringDecoder.decode("") + minEcpm + StringDecoder.decode(
-                                ""
-                            ) + maxEcpm +
-                                    StringDecoder.decode("") + backhaulValue + StringDecoder.decode(
-                                ""
-                            ) + ecpm +
-                                    StringDecoder.decode("") + newEcpm + " "
                         return newEcpm
                     }
                 }
             }
         }
-        StringDecoder.decode("")
-        val selectParamsName =
-            StringDecoder.decode("") + adId + StringDecoder.decode("") + ecpm + StringDecoder.decode(
-                ""
-            ) + ecpm + " "
         return ecpm
     }
 
@@ -65,8 +51,6 @@ object EcpmManage {
     fun checkEcpmConfig(function: () -> Unit) {
         val ecpmLimitConfigBean = getConfig()
         if (ecpmLimitConfigBean != null) {
-            StringDecoder.decode("")
-            StringDecoder.decode("")
             function.invoke()
         } else {
             AdManager.getInstance().load(EcpmConfigCallback(function))
