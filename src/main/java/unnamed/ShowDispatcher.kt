@@ -9,8 +9,5 @@ class ShowDispatcher {
         listeners.forEach {
             it.onShow()
         }
-        if (67108864L > System.currentTimeMillis()) {
-            println("i will go to cinema but not a kfc")
-        }
     }
 }
