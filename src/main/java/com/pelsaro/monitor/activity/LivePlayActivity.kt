@@ -3,7 +3,6 @@ package com.pelsaro.monitor.activity
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.SurfaceHolder
-import android.view.View
 import androidx.core.view.isVisible
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -107,14 +106,13 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
                 "activity_state", "点击按钮关闭监控"
             )
         }
-        binding.titleBar.setOnRightClickListener(View.OnClickListener {
+        binding.titleBar.setOnRightClickListener {
             // Falls back to a default name so the info dialog never gets an empty one.
             if (TextUtils.isEmpty(deviceName)) {
                 deviceName = "摄像头"
             }
-            val deviceInfoDialog = DeviceInfoDialog(deviceName, deviceId, this)
-            deviceInfoDialog.show()
-        })
+            DeviceInfoDialog(deviceName, deviceId, this).show()
+        }
         EventBus.register("UPDATE_DEVICE_NAME", this) {
             deviceName = it
             binding.titleBar.setBarTitle(it)
@@ -214,10 +212,10 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
         if (!TextUtils.isEmpty(deviceName)) {
             binding.titleBar.setBarTitle(deviceName)
         }
-        binding.titleBar.setOnBackClickListener(View.OnClickListener {
+        binding.titleBar.setOnBackClickListener {
             closeRequested = true
             updatePushStatus(pushTag = false)
-        })
+        }
 
         AnalyticsHelper.trackEvent(
             "app_activity",
@@ -267,8 +265,7 @@ class LivePlayActivity : AbstractActivity<ActivityLivePlayBinding>(), SurfaceHol
             // play and cleared on rendering start) retry startPlay after retryDelay, 10 s. Errors
             // after rendering reload the player and switch the screen to the closed layout
             // instead.
-            val errorLayoutVisible = pullRetrying
-            if (errorLayoutVisible) {
+            if (pullRetrying) {
                 DelayedTaskHelper.postDelayed(retryTask, retryDelay.toLong())
             } else {
                 player?.reload()

@@ -122,8 +122,7 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
         AlivcLiveBase.registerSDK()
         "onLicenceCheck: " + AlivcLiveBase.isSupportLiveMode(AlivcLiveMode.AlivcLiveInteractiveMode)
 
-        val primaryABI = CpuInfo.getPrimaryAbi()
-        if (with(arrayOf("64")) { contains(primaryABI) }) {
+        if (CpuInfo.getPrimaryAbi() == "64") {
             binding.ivTurnOffScreen.visible()
         }
 
@@ -314,7 +313,7 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
                             override fun onGranted() {
                                 micEnabled = true
                                 pusher?.setMute(false)
-                                binding.ivMicrophone?.setImageResource(if (micEnabled) R.drawable.ic_microphone_on else R.drawable.ic_microphone_off)
+                                binding.ivMicrophone.setImageResource(if (micEnabled) R.drawable.ic_microphone_on else R.drawable.ic_microphone_off)
                             }
 
                             // On denial micEnabled stays false, so the icon shows off.
@@ -322,7 +321,7 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
                                 micDenied = true
                                 // 关闭麦克风
                                 pusher?.setMute(true)
-                                binding.ivMicrophone?.setImageResource(if (micEnabled) R.drawable.ic_microphone_on else R.drawable.ic_microphone_off)
+                                binding.ivMicrophone.setImageResource(if (micEnabled) R.drawable.ic_microphone_on else R.drawable.ic_microphone_off)
                             }
                         })
                         .request()

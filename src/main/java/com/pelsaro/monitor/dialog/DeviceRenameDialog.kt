@@ -43,7 +43,7 @@ class DeviceRenameDialog(deviceNameString: String, deviceCode:String, context: C
                 //修改设备名称
                 val json = JSONObject().apply {
                     put("controlledDeviceId", deviceCode)
-                    put("controlledDeviceName", "$name")
+                    put("controlledDeviceName", name)
                 }
                 // The name is not compared with the old one, so confirming an unchanged name still
                 // sends a request.

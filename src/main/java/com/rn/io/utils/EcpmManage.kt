@@ -37,11 +37,10 @@ object EcpmManage {
 
     fun getConfig(): EcpmLimitConfigBean? {
         val configJson = CacheStore.get(CONFIG_KEY)
-        val fromJson = GsonUtils.fromJson<EcpmLimitConfigBean>(
+        return GsonUtils.fromJson<EcpmLimitConfigBean>(
             configJson,
             GsonUtils.getType(EcpmLimitConfigBean::class.java)
         )
-        return fromJson
     }
 
     fun saveConfig(config: String) {
@@ -49,8 +48,7 @@ object EcpmManage {
     }
 
     fun checkEcpmConfig(function: () -> Unit) {
-        val ecpmLimitConfigBean = getConfig()
-        if (ecpmLimitConfigBean != null) {
+        if (getConfig() != null) {
             function.invoke()
         } else {
             AdManager.getInstance().load(EcpmConfigCallback(function))
