@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 import com.bullfrog.particle.animation.ParticleAnimation
 import com.bullfrog.particle.particle.configuration.RotationDirection
 
-class ParticleAnimator(private val paticles: List<Particle>, private val animation: ParticleAnimation) {
+class ParticleAnimator(private val particles: List<Particle>, private val animation: ParticleAnimation) {
     private var animator: ValueAnimator? = null
 
     init {
@@ -14,7 +14,7 @@ class ParticleAnimator(private val paticles: List<Particle>, private val animati
     }
 
     fun initParticles() {
-        for (particle in paticles) {
+        for (particle in particles) {
             particle.setup(animation.俸铡醘處囀())
         }
     }
@@ -26,7 +26,7 @@ class ParticleAnimator(private val paticles: List<Particle>, private val animati
         animator!!.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animator: ValueAnimator) {
                 val progress: Float = animator.getAnimatedFraction()
-                for (particle in paticles) {
+                for (particle in particles) {
                     result.fill(0) // a particle without rotation keeps its angle and offset
                     particle.getRotation()?.applyRotation(progress, duration, result)
                     particle.setAngle(particle.getAngle() + result[0])

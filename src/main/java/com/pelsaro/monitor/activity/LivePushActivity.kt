@@ -651,8 +651,8 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
             .into(binding.ivQrCore)
     }
 
-    fun showErrorDialog(mContext: Context, msg: String?) {
-        val builder = AlertDialog.Builder(mContext)
+    fun showErrorDialog(context: Context, msg: String?) {
+        val builder = AlertDialog.Builder(context)
         builder.setTitle("提示")
         builder.setMessage(msg)
         builder.setNegativeButton("确定") { _, _ -> }
@@ -688,23 +688,23 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
             }
 
             override fun onScroll(
-                motionEvent: MotionEvent,
-                motionEvent1: MotionEvent,
-                v: Float,
-                v1: Float
+                e1: MotionEvent,
+                e2: MotionEvent,
+                distanceX: Float,
+                distanceY: Float
             ): Boolean {
                 return false
             }
 
             override fun onLongPress(motionEvent: MotionEvent) {}
             override fun onFling(
-                motionEvent: MotionEvent,
-                motionEvent1: MotionEvent,
-                v: Float,
-                v1: Float
+                e1: MotionEvent,
+                e2: MotionEvent,
+                velocityX: Float,
+                velocityY: Float
             ): Boolean {
-                if (motionEvent.x - motionEvent1.x > 50 && abs(v) > 50) {
-                } else if (motionEvent1.x - motionEvent.x > 50 && abs(v) > 50) {
+                if (e1.x - e2.x > 50 && abs(velocityX) > 50) {
+                } else if (e2.x - e1.x > 50 && abs(velocityX) > 50) {
                 }
                 return false
             }
@@ -716,8 +716,8 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
         // accepted event rather than the previous one. Each spread event adds 0.5 and each pinch
         // event subtracts 2. The value is clamped to [1, maxZoom] and truncated for setZoom. For
         // example, 1 → 1.5 → 2.0 gives setZoom(1) then setZoom(2).
-        override fun onScale(scaleGestureDetector: ScaleGestureDetector): Boolean {
-            if (scaleGestureDetector.scaleFactor > 1) {
+        override fun onScale(detector: ScaleGestureDetector): Boolean {
+            if (detector.scaleFactor > 1) {
                 zoom += 0.5f
             } else {
                 zoom -= 2f
@@ -732,12 +732,12 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
             return false
         }
 
-        override fun onScaleBegin(scaleGestureDetector: ScaleGestureDetector): Boolean {
+        override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
             // 多手指开始触控时
             return true // true表示正常触发，false表示忽略已触发的手势
         }
 
-        override fun onScaleEnd(scaleGestureDetector: ScaleGestureDetector) {
+        override fun onScaleEnd(detector: ScaleGestureDetector) {
             // 多手指触控结束时
         }
     }
@@ -759,9 +759,9 @@ class LivePushActivity : AbstractActivity<ActivityLivePushBinding>() {
 
             override fun surfaceChanged(
                 surfaceHolder: SurfaceHolder,
-                i: Int,
-                i1: Int,
-                i2: Int
+                format: Int,
+                width: Int,
+                height: Int
             ) {
                 surfaceStatus = SurfaceStatus.CHANGED
             }

@@ -18,12 +18,12 @@ public class LivePushViewModel extends AndroidViewModel {
         context = application;
     }
 
-    public void startPreview(boolean async, SurfaceView surfaceView, AlivcLivePusher mAlivcLivePusher) {
-        if (mAlivcLivePusher != null) {
+    public void startPreview(boolean async, SurfaceView surfaceView, AlivcLivePusher pusher) {
+        if (pusher != null) {
             if (async) {
-                mAlivcLivePusher.startPreviewAsync(surfaceView);
+                pusher.startPreviewAsync(surfaceView);
             } else {
-                mAlivcLivePusher.startPreview(surfaceView);
+                pusher.startPreview(surfaceView);
             }
         }
     }

@@ -10,27 +10,27 @@ public class a_2 {
     /**
      * Only methods declared directly on the class count, so an inherited one returns false.
      */
-    public static boolean 跚牖稬(Class<?> c, String str, Class<?>... paramClasses) {
-        String tag = "";
+    public static boolean 跚牖稬(Class<?> c, String methodName, Class<?>... paramClasses) {
+        String key = "";
         if (c != null) {
             StringBuilder sb = new StringBuilder();
             sb.append(c.getName());
             sb.append("#");
-            sb.append(str);
+            sb.append(methodName);
             for (Class<?> t : paramClasses) {
                 sb.append("_");
                 sb.append(t.getName());
             }
-            tag = sb.toString();
+            key = sb.toString();
         }
-        Boolean hasMethod = 跚牖稬.get(tag);
+        Boolean hasMethod = 跚牖稬.get(key);
         if (hasMethod == null) {
             try {
-                c.getDeclaredMethod(str, paramClasses);
-                跚牖稬.put(tag, Boolean.TRUE);
+                c.getDeclaredMethod(methodName, paramClasses);
+                跚牖稬.put(key, Boolean.TRUE);
                 return true;
             } catch (NoSuchMethodException e) {
-                跚牖稬.put(tag, Boolean.FALSE);
+                跚牖稬.put(key, Boolean.FALSE);
                 return false;
             }
         }
