@@ -70,7 +70,7 @@ class ViewBindingsTest {
             }
             assertEquals(binding.javaClass.simpleName, bound.map(::idName).sorted(), idsIn(root).map(::idName).sorted())
         }
-        // issue 11: navLayout was bound to the root and container to cl_nav
+        // navLayout is the nav bar cl_nav and container the root, not the other way round
         val wx = AliasActivityWxChangeBinding.inflate(inflater)
         assertSame(wx.root.findViewById(R.id.cl_nav), wx.navLayout)
         assertSame(wx.root, wx.container)
